@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.inventory.meta;
+
+public interface ItemMeta {
+    String getDisplayName();
+
+    void setDisplayName(String name);
+
+    boolean hasDisplayName();
+}
