@@ -84,7 +84,6 @@ public class baguette extends JavaPlugin implements Listener {
                 .setIngredient('w', Material.WHEAT)
                 .setIngredient('z', Material.TNT);
         getServer().addRecipe(kamikazeRecipe);
-        getServer().getPluginManager().registerEvents(this, this);
         getLogger().info("Le Baguette is ready for usage");
     }
 
@@ -105,7 +104,7 @@ public class baguette extends JavaPlugin implements Listener {
 
         if (cmd.getName().equalsIgnoreCase("baguette")) {
             if (args.length == 0) {
-                if (p.hasPermission("baguette.give")) {
+                if (p.hasPermission("easybaguette.give")) {
                     givebaguette(p, 1);
                     p.sendMessage(b + ChatColor.RESET + "You gave yourself a Baguette");
                 } else
@@ -115,8 +114,6 @@ public class baguette extends JavaPlugin implements Listener {
                 // is treated as a player name. A minus sign is not a digit, so "-5" is looked up
                 // as a player name.
                 if (StringUtils.isNumeric(args[0])) {
-                    // The amount form checks "easybaguette.give", while the form with no arguments
-                    // checks "baguette.give".
                     if (p.hasPermission("easybaguette.give")) {
                         givebaguette(p, Integer.valueOf(args[0]));
                         p.sendMessage(b + ChatColor.RESET + "You gave yourself some Baguettes");
@@ -162,8 +159,7 @@ public class baguette extends JavaPlugin implements Listener {
             return true;
         }
 
-        // Same argument layout as /baguette, but both the no-argument and amount forms check
-        // "ultrabaguette.give".
+        // Same argument layout as /baguette, with permission nodes under "ultrabaguette".
         if (cmd.getName().equalsIgnoreCase("ultrabaguette")) {
             if (args.length == 0) {
                 if (p.hasPermission("ultrabaguette.give")) {
@@ -242,8 +238,6 @@ public class baguette extends JavaPlugin implements Listener {
                         p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
                 }
             } else if (args.length == 2) {
-                // When the sender lacks "rottenbaguette.giveplayer", this form sends no message at
-                // all.
                 if (p.hasPermission("rottenbaguette.giveplayer")) {
                     Player target = getServer().getPlayer(args[0]);
                     if (target == null) {
@@ -257,7 +251,8 @@ public class baguette extends JavaPlugin implements Listener {
                         p.sendMessage(b + ChatColor.RESET + "You gave some Rotten Baguettes to " + ChatColor.GREEN + target.getDisplayName());
                         target.sendMessage(b + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave some Rotten Baguettes to you");
                     }
-                }
+                } else
+                    p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
             } else {
                 return false;
             }
@@ -293,8 +288,6 @@ public class baguette extends JavaPlugin implements Listener {
                         p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
                 }
             } else if (args.length == 2) {
-                // When the sender lacks "kamikazebaguette.giveplayer", this form sends no message
-                // at all.
                 if (p.hasPermission("kamikazebaguette.giveplayer")) {
                     Player target = getServer().getPlayer(args[0]);
                     if (target == null) {
@@ -308,11 +301,10 @@ public class baguette extends JavaPlugin implements Listener {
                         p.sendMessage(b + ChatColor.RESET + "You gave some Kamikaze Baguettes to " + ChatColor.GREEN + target.getDisplayName());
                         target.sendMessage(b + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave some Kamikaze Baguettes to you");
                     }
-                }
+                } else
+                    p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
             } else {
-                // With more than two arguments this command sends the permission message and
-                // returns true, so Bukkit shows no usage text.
-                p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
+                return false;
             }
             return true;
         }
