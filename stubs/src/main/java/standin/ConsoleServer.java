@@ -102,11 +102,12 @@ public class ConsoleServer implements Server, PluginManager, World, CommandSende
                 break;
             case "eat":
                 Human eater = human(words[1]);
-                ItemStack food = eater.slots[Integer.parseInt(words[2])];
+                int slot = Integer.parseInt(words[2]);
+                ItemStack food = eater.slots[slot];
                 fire(new PlayerItemConsumeEvent(eater, food));
                 food.setAmount(food.getAmount() - 1);
                 if (food.getAmount() == 0)
-                    eater.setItem(Integer.parseInt(words[2]), null);
+                    eater.setItem(slot, null);
                 break;
             case "craft":
                 craft(human(words[1]), Arrays.copyOfRange(words, 2, 11));
@@ -132,10 +133,11 @@ public class ConsoleServer implements Server, PluginManager, World, CommandSende
     }
 
     private void command(CommandSender sender, String label, String[] args) {
-        Map<String, String> command = commands.get(label.toLowerCase());
+        String name = label.toLowerCase();
+        Map<String, String> command = commands.get(name);
         if (command == null)
             sender.sendMessage("Unknown command: " + label);
-        else if (!plugin.onCommand(sender, new Command(label.toLowerCase()) {}, label, args))
+        else if (!plugin.onCommand(sender, new Command(name) {}, label, args))
             sender.sendMessage(command.get("usage").replace("<command>", label));
     }
 
