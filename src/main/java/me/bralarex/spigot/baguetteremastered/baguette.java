@@ -1,6 +1,7 @@
 package me.bralarex.spigot.baguetteremastered;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
 import org.bukkit.ChatColor;
 import org.bukkit.Effect;
 import org.bukkit.Material;
@@ -110,10 +111,10 @@ public class baguette extends JavaPlugin implements Listener {
                 } else
                     p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
             } else if (args.length == 1) {
-                // A first argument made only of digits is an amount for the sender; anything else
-                // is treated as a player name. A minus sign is not a digit, so "-5" is looked up
-                // as a player name.
-                if (StringUtils.isNumeric(args[0])) {
+                // A first argument made only of digits, above zero and within the int range, is an
+                // amount for the sender; anything else is treated as a player name. A minus sign is
+                // not a digit, so "-5" is looked up as a player name.
+                if (isammount(args[0])) {
                     if (p.hasPermission("easybaguette.give")) {
                         givebaguette(p, Integer.valueOf(args[0]));
                         p.sendMessage(b + ChatColor.RESET + "You gave yourself some Baguettes");
@@ -142,7 +143,7 @@ public class baguette extends JavaPlugin implements Listener {
                     } else {
                         // The target is looked up first, so an unknown player is reported even
                         // when the amount is not a number.
-                        if (!StringUtils.isNumeric(args[1])) {
+                        if (!isammount(args[1])) {
                             p.sendMessage(b + ChatColor.RED + "Le ammount is not a number");
                             return true;
                         }
@@ -168,7 +169,7 @@ public class baguette extends JavaPlugin implements Listener {
                 } else
                     p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
             } else if (args.length == 1) {
-                if (StringUtils.isNumeric(args[0])) {
+                if (isammount(args[0])) {
                     if (p.hasPermission("ultrabaguette.give")) {
                         giveultrabaguette(p, Integer.valueOf(args[0]));
                         p.sendMessage(b + ChatColor.RESET + "You gave yourself some Ultra Baguettes");
@@ -193,7 +194,7 @@ public class baguette extends JavaPlugin implements Listener {
                     if (target == null) {
                         p.sendMessage(b + ChatColor.YELLOW + "Baguette target not found");
                     } else {
-                        if (!StringUtils.isNumeric(args[1])) {
+                        if (!isammount(args[1])) {
                             p.sendMessage(b + ChatColor.RED + "Le ammount is not a number");
                             return true;
                         }
@@ -218,7 +219,7 @@ public class baguette extends JavaPlugin implements Listener {
                 } else
                     p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
             } else if (args.length == 1) {
-                if (StringUtils.isNumeric(args[0])) {
+                if (isammount(args[0])) {
                     if (p.hasPermission("rottenbaguette.give")) {
                         giverottenbaguette(p, Integer.valueOf(args[0]));
                         p.sendMessage(b + ChatColor.RESET + "You gave yourself some Rotten Baguettes");
@@ -243,7 +244,7 @@ public class baguette extends JavaPlugin implements Listener {
                     if (target == null) {
                         p.sendMessage(b + ChatColor.YELLOW + "Baguette target not found");
                     } else {
-                        if (!StringUtils.isNumeric(args[1])) {
+                        if (!isammount(args[1])) {
                             p.sendMessage(b + ChatColor.RED + "Le ammount is not a number");
                             return true;
                         }
@@ -268,7 +269,7 @@ public class baguette extends JavaPlugin implements Listener {
                 } else
                     p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
             } else if (args.length == 1) {
-                if (StringUtils.isNumeric(args[0])) {
+                if (isammount(args[0])) {
                     if (p.hasPermission("kamikazebaguette.give")) {
                         givekamikazebaguette(p, Integer.valueOf(args[0]));
                         p.sendMessage(b + ChatColor.RESET + "You gave yourself some Kamikaze Baguettes");
@@ -293,7 +294,7 @@ public class baguette extends JavaPlugin implements Listener {
                     if (target == null) {
                         p.sendMessage(b + ChatColor.YELLOW + "Baguette target not found");
                     } else {
-                        if (!StringUtils.isNumeric(args[1])) {
+                        if (!isammount(args[1])) {
                             p.sendMessage(b + ChatColor.RED + "Le ammount is not a number");
                             return true;
                         }
@@ -469,5 +470,9 @@ public class baguette extends JavaPlugin implements Listener {
         } else {
             player.getInventory().setItem(player.getInventory().firstEmpty(), KamikazeBaguette.clone());
         }
+    }
+
+    boolean isammount(String arg) {
+        return StringUtils.isNumeric(arg) && NumberUtils.toInt(arg) > 0;
     }
 }
