@@ -31,7 +31,7 @@ public class baguette extends JavaPlugin implements Listener {
      * Chat prefix for every player message; the bold carries over to the rest of the message
      * unless a colour or RESET follows it.
      */
-    String b = ChatColor.DARK_GREEN+""+ChatColor.BOLD + "[Baguette] ";
+    String prefix = ChatColor.DARK_GREEN+""+ChatColor.BOLD + "[Baguette] ";
 
     public void onEnable() {
 
@@ -107,9 +107,9 @@ public class baguette extends JavaPlugin implements Listener {
             if (args.length == 0) {
                 if (p.hasPermission("easybaguette.give")) {
                     givebaguette(p, 1);
-                    p.sendMessage(b + ChatColor.RESET + "You gave yourself a Baguette");
+                    p.sendMessage(prefix + ChatColor.RESET + "You gave yourself a Baguette");
                 } else
-                    p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
+                    p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette yourself");
             } else if (args.length == 1) {
                 // A first argument made only of digits, above zero and within the int range, is an
                 // amount for the sender; anything else is treated as a player name. A minus sign is
@@ -117,42 +117,42 @@ public class baguette extends JavaPlugin implements Listener {
                 if (isammount(args[0])) {
                     if (p.hasPermission("easybaguette.give")) {
                         givebaguette(p, Integer.valueOf(args[0]));
-                        p.sendMessage(b + ChatColor.RESET + "You gave yourself some Baguettes");
+                        p.sendMessage(prefix + ChatColor.RESET + "You gave yourself some Baguettes");
                     } else
-                        p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
+                        p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette yourself");
                 } else {
                     if (p.hasPermission("easybaguette.giveplayer")) {
                         // getPlayer() returns null when no online player matches the name, which
                         // is handled below.
                         Player target = getServer().getPlayer(args[0]);
                         if (target == null) {
-                            p.sendMessage(b + ChatColor.YELLOW + "Baguette target not found");
+                            p.sendMessage(prefix + ChatColor.YELLOW + "Baguette target not found");
                         } else {
                             givebaguette(target, 1);
-                            p.sendMessage(b + "You gave a Baguette to " + target.getDisplayName());
-                            target.sendMessage(b + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave a Baguette to you");
+                            p.sendMessage(prefix + "You gave a Baguette to " + target.getDisplayName());
+                            target.sendMessage(prefix + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave a Baguette to you");
                         }
                     } else
-                        p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
+                        p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette someone");
                 }
             } else if (args.length == 2) {
                 if (p.hasPermission("easybaguette.giveplayer")) {
                     Player target = getServer().getPlayer(args[0]);
                     if (target == null) {
-                        p.sendMessage(b + ChatColor.YELLOW + "Baguette target not found");
+                        p.sendMessage(prefix + ChatColor.YELLOW + "Baguette target not found");
                     } else {
                         // The target is looked up first, so an unknown player is reported even
                         // when the amount is not a number.
                         if (!isammount(args[1])) {
-                            p.sendMessage(b + ChatColor.RED + "Le ammount is not a number");
+                            p.sendMessage(prefix + ChatColor.RED + "Le ammount is not a number");
                             return true;
                         }
                         givebaguette(target, Integer.valueOf(args[1]));
-                        p.sendMessage(b + "You gave some Baguette to " + target.getDisplayName());
-                        target.sendMessage(b + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave some Baguettes to you");
+                        p.sendMessage(prefix + "You gave some Baguette to " + target.getDisplayName());
+                        target.sendMessage(prefix + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave some Baguettes to you");
                     }
                 } else
-                    p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
+                    p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette someone");
             } else {
                 // Returning false makes Bukkit print the usage text for this command.
                 return false;
@@ -165,45 +165,45 @@ public class baguette extends JavaPlugin implements Listener {
             if (args.length == 0) {
                 if (p.hasPermission("ultrabaguette.give")) {
                     giveultrabaguette(p, 1);
-                    p.sendMessage(b + ChatColor.RESET + "You gave yourself an Ultra Baguette");
+                    p.sendMessage(prefix + ChatColor.RESET + "You gave yourself an Ultra Baguette");
                 } else
-                    p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
+                    p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette yourself");
             } else if (args.length == 1) {
                 if (isammount(args[0])) {
                     if (p.hasPermission("ultrabaguette.give")) {
                         giveultrabaguette(p, Integer.valueOf(args[0]));
-                        p.sendMessage(b + ChatColor.RESET + "You gave yourself some Ultra Baguettes");
+                        p.sendMessage(prefix + ChatColor.RESET + "You gave yourself some Ultra Baguettes");
                     } else
-                        p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
+                        p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette yourself");
                 } else {
                     if (p.hasPermission("ultrabaguette.giveplayer")) {
                         Player target = getServer().getPlayer(args[0]);
                         if (target == null) {
-                            p.sendMessage(b + ChatColor.YELLOW + "Baguette target not found");
+                            p.sendMessage(prefix + ChatColor.YELLOW + "Baguette target not found");
                         } else {
                             giveultrabaguette(target, 1);
-                            p.sendMessage(b + ChatColor.RESET + "You gave a UltraBaguette to " + ChatColor.GREEN + target.getDisplayName());
-                            target.sendMessage(b + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave a UltraBaguette to you");
+                            p.sendMessage(prefix + ChatColor.RESET + "You gave a UltraBaguette to " + ChatColor.GREEN + target.getDisplayName());
+                            target.sendMessage(prefix + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave a UltraBaguette to you");
                         }
                     } else
-                        p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
+                        p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette someone");
                 }
             } else if (args.length == 2) {
                 if (p.hasPermission("ultrabaguette.giveplayer")) {
                     Player target = getServer().getPlayer(args[0]);
                     if (target == null) {
-                        p.sendMessage(b + ChatColor.YELLOW + "Baguette target not found");
+                        p.sendMessage(prefix + ChatColor.YELLOW + "Baguette target not found");
                     } else {
                         if (!isammount(args[1])) {
-                            p.sendMessage(b + ChatColor.RED + "Le ammount is not a number");
+                            p.sendMessage(prefix + ChatColor.RED + "Le ammount is not a number");
                             return true;
                         }
                         giveultrabaguette(target, Integer.valueOf(args[1]));
-                        p.sendMessage(b + ChatColor.RESET + "You gave some UltraBaguette to " + ChatColor.GREEN + target.getDisplayName());
-                        target.sendMessage(b + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave some Ultra Baguettes to you");
+                        p.sendMessage(prefix + ChatColor.RESET + "You gave some UltraBaguette to " + ChatColor.GREEN + target.getDisplayName());
+                        target.sendMessage(prefix + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave some Ultra Baguettes to you");
                     }
                 } else
-                    p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
+                    p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette someone");
             } else {
                 return false;
             }
@@ -215,45 +215,45 @@ public class baguette extends JavaPlugin implements Listener {
             if (args.length == 0) {
                 if (p.hasPermission("rottenbaguette.give")) {
                     giverottenbaguette(p, 1);
-                    p.sendMessage(b + ChatColor.RESET + "You gave yourself a Rotten Baguette");
+                    p.sendMessage(prefix + ChatColor.RESET + "You gave yourself a Rotten Baguette");
                 } else
-                    p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
+                    p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette yourself");
             } else if (args.length == 1) {
                 if (isammount(args[0])) {
                     if (p.hasPermission("rottenbaguette.give")) {
                         giverottenbaguette(p, Integer.valueOf(args[0]));
-                        p.sendMessage(b + ChatColor.RESET + "You gave yourself some Rotten Baguettes");
+                        p.sendMessage(prefix + ChatColor.RESET + "You gave yourself some Rotten Baguettes");
                     } else
-                        p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
+                        p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette yourself");
                 } else {
                     if (p.hasPermission("rottenbaguette.giveplayer")) {
                         Player target = getServer().getPlayer(args[0]);
                         if (target == null) {
-                            p.sendMessage(b + ChatColor.YELLOW + "Baguette target not found");
+                            p.sendMessage(prefix + ChatColor.YELLOW + "Baguette target not found");
                         } else {
                             giverottenbaguette(target, 1);
-                            p.sendMessage(b + ChatColor.RESET + "You gave a Rotten Baguette to " + ChatColor.GREEN + target.getDisplayName());
-                            target.sendMessage(b + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave a Rotten Baguette to you");
+                            p.sendMessage(prefix + ChatColor.RESET + "You gave a Rotten Baguette to " + ChatColor.GREEN + target.getDisplayName());
+                            target.sendMessage(prefix + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave a Rotten Baguette to you");
                         }
                     } else
-                        p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
+                        p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette someone");
                 }
             } else if (args.length == 2) {
                 if (p.hasPermission("rottenbaguette.giveplayer")) {
                     Player target = getServer().getPlayer(args[0]);
                     if (target == null) {
-                        p.sendMessage(b + ChatColor.YELLOW + "Baguette target not found");
+                        p.sendMessage(prefix + ChatColor.YELLOW + "Baguette target not found");
                     } else {
                         if (!isammount(args[1])) {
-                            p.sendMessage(b + ChatColor.RED + "Le ammount is not a number");
+                            p.sendMessage(prefix + ChatColor.RED + "Le ammount is not a number");
                             return true;
                         }
                         giverottenbaguette(target, Integer.valueOf(args[1]));
-                        p.sendMessage(b + ChatColor.RESET + "You gave some Rotten Baguettes to " + ChatColor.GREEN + target.getDisplayName());
-                        target.sendMessage(b + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave some Rotten Baguettes to you");
+                        p.sendMessage(prefix + ChatColor.RESET + "You gave some Rotten Baguettes to " + ChatColor.GREEN + target.getDisplayName());
+                        target.sendMessage(prefix + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave some Rotten Baguettes to you");
                     }
                 } else
-                    p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
+                    p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette someone");
             } else {
                 return false;
             }
@@ -265,45 +265,45 @@ public class baguette extends JavaPlugin implements Listener {
             if (args.length == 0) {
                 if (p.hasPermission("kamikazebaguette.give")) {
                     givekamikazebaguette(p, 1);
-                    p.sendMessage(b + ChatColor.RESET + "You gave yourself a Kamikaze Baguette");
+                    p.sendMessage(prefix + ChatColor.RESET + "You gave yourself a Kamikaze Baguette");
                 } else
-                    p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
+                    p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette yourself");
             } else if (args.length == 1) {
                 if (isammount(args[0])) {
                     if (p.hasPermission("kamikazebaguette.give")) {
                         givekamikazebaguette(p, Integer.valueOf(args[0]));
-                        p.sendMessage(b + ChatColor.RESET + "You gave yourself some Kamikaze Baguettes");
+                        p.sendMessage(prefix + ChatColor.RESET + "You gave yourself some Kamikaze Baguettes");
                     } else
-                        p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette yourself");
+                        p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette yourself");
                 } else {
                     if (p.hasPermission("kamikazebaguette.giveplayer")) {
                         Player target = getServer().getPlayer(args[0]);
                         if (target == null) {
-                            p.sendMessage(b + ChatColor.YELLOW + "Baguette target not found");
+                            p.sendMessage(prefix + ChatColor.YELLOW + "Baguette target not found");
                         } else {
                             givekamikazebaguette(target, 1);
-                            p.sendMessage(b + ChatColor.RESET + "You gave a kamikaze Baguette to " + ChatColor.GREEN + target.getDisplayName());
-                            target.sendMessage(b + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave a Kamikaze Baguette to you");
+                            p.sendMessage(prefix + ChatColor.RESET + "You gave a kamikaze Baguette to " + ChatColor.GREEN + target.getDisplayName());
+                            target.sendMessage(prefix + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave a Kamikaze Baguette to you");
                         }
                     } else
-                        p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
+                        p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette someone");
                 }
             } else if (args.length == 2) {
                 if (p.hasPermission("kamikazebaguette.giveplayer")) {
                     Player target = getServer().getPlayer(args[0]);
                     if (target == null) {
-                        p.sendMessage(b + ChatColor.YELLOW + "Baguette target not found");
+                        p.sendMessage(prefix + ChatColor.YELLOW + "Baguette target not found");
                     } else {
                         if (!isammount(args[1])) {
-                            p.sendMessage(b + ChatColor.RED + "Le ammount is not a number");
+                            p.sendMessage(prefix + ChatColor.RED + "Le ammount is not a number");
                             return true;
                         }
                         givekamikazebaguette(target, Integer.valueOf(args[1]));
-                        p.sendMessage(b + ChatColor.RESET + "You gave some Kamikaze Baguettes to " + ChatColor.GREEN + target.getDisplayName());
-                        target.sendMessage(b + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave some Kamikaze Baguettes to you");
+                        p.sendMessage(prefix + ChatColor.RESET + "You gave some Kamikaze Baguettes to " + ChatColor.GREEN + target.getDisplayName());
+                        target.sendMessage(prefix + ChatColor.GREEN + p.getDisplayName() + ChatColor.RESET + " gave some Kamikaze Baguettes to you");
                     }
                 } else
-                    p.sendMessage(b + ChatColor.RED + "You don't have permission to baguette someone");
+                    p.sendMessage(prefix + ChatColor.RED + "You don't have permission to baguette someone");
             } else {
                 return false;
             }
@@ -393,25 +393,25 @@ public class baguette extends JavaPlugin implements Listener {
                 // Cancelling the craft stops the result from being taken, so the ingredients stay
                 // in the grid.
                 event.setCancelled(true);
-                p.sendMessage(b + ChatColor.RED + "You have to permission to bake delicious Baguette");
+                p.sendMessage(prefix + ChatColor.RED + "You have to permission to bake delicious Baguette");
             }
         }
         if (event.getRecipe().getResult().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GOLD + "" + ChatColor.BOLD + "UltraBaguette")) {
             if (!p.hasPermission("ultrabaguette.craft")) {
                 event.setCancelled(true);
-                p.sendMessage(b + ChatColor.RED + "You have to permission to bake an delicious Ultra Baguette");
+                p.sendMessage(prefix + ChatColor.RED + "You have to permission to bake an delicious Ultra Baguette");
             }
         }
         if (event.getRecipe().getResult().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.DARK_GRAY + "" + ChatColor.BOLD + "RottenBaguette")) {
             if (!p.hasPermission("rottenbaguette.craft")) {
                 event.setCancelled(true);
-                p.sendMessage(b + ChatColor.RED + "You have to permission to bake a disgusting Rotten Baguette");
+                p.sendMessage(prefix + ChatColor.RED + "You have to permission to bake a disgusting Rotten Baguette");
             }
         }
         if (event.getRecipe().getResult().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.DARK_RED + "" + ChatColor.BOLD + "KamikazeBaguette")) {
             if (!p.hasPermission("kamikazebaguette.craft")) {
                 event.setCancelled(true);
-                p.sendMessage(b + ChatColor.RED + "You have to permission to bake a dangerous Kamikaze Baguette!");
+                p.sendMessage(prefix + ChatColor.RED + "You have to permission to bake a dangerous Kamikaze Baguette!");
             }
         }
     }
