@@ -365,8 +365,7 @@ public class baguette extends JavaPlugin implements Listener {
                 // Health 0 kills the eater before the explosion is created at the same location.
                 p.setHealth(0);
                 // The explosion is created at the player's location with power 4.
-                float explosionPower = (float) 4.0;
-                p.getWorld().createExplosion(p.getLocation(), explosionPower);
+                p.getWorld().createExplosion(p.getLocation(), 4.0F);
                 p.playEffect(p.getLocation(), Effect.SMOKE, 10);
                 p.playSound(p.getEyeLocation(), Sound.ENTITY_ENDERDRAGON_DEATH, 1.0F, 1.0F);
             }
